@@ -1,0 +1,146 @@
+package tie.platinum.pro;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Shows five images in turn with a counter; i indexes mThumbIds from 0 to 4, and k is 1 while
+ * images are mirrored.
+ */
+public class galstukswitcher4 extends Activity { 
+
+private int i=0; 
+private int j=0; 
+private int k=0; 
+private TextView textnum;  
+private ImageView viewgalstuk;
+private ImageView viewgalstuk2;
+
+//Resource Ids for images 
+	private Integer[] mThumbIds = { 
+	R.drawable.small1, 
+	R.drawable.small2, 
+	R.drawable.small3,        	
+	R.drawable.small4, 
+	R.drawable.small5
+	}; 
+	@Override 
+	public void onCreate(Bundle savedInstanceState) { 
+		
+	super.onCreate(savedInstanceState); 
+	setContentView(R.layout.newswitcher);
+	
+	TextView tipText = (TextView)findViewById(R.id.tip);
+	tipText.setText(R.string.small);
+	textnum=(TextView)findViewById(R.id.numer);
+	final Button nextButton = (Button) findViewById(R.id.run);         
+    Button prevButton = (Button) findViewById(R.id.start_button);
+    final Button returnButton = (Button) findViewById(R.id.buttonreturn);
+    viewgalstuk = (ImageView) findViewById(R.id.view1); 
+    viewgalstuk2 = (ImageView) findViewById(R.id.view2);
+    viewgalstuk2.setImageResource(R.drawable.project3);
+    final Button myButton = (Button) findViewById(R.id.buttonflip);
+    viewgalstuk = (ImageView) findViewById(R.id.view1);
+    viewgalstuk2 = (ImageView) findViewById(R.id.view2);
+    updateImage(i);
+  
+	//Handler for flip button         
+	myButton.setOnClickListener(new View.OnClickListener() { 
+	// An odd press count sets k to 1 and mirrors; an even count sets k to 0 and shows the images
+	// as stored.
+	public void onClick(View v) { 
+	
+		j=j+1;
+		if((j%2 == 0)){
+			k=0;
+		}
+		if((j%2 == 1)){
+			k=1;
+
+
+		// Reloading the resource first makes each flip start from the unmirrored image.
+		viewgalstuk2.setImageResource(R.drawable.project3);
+    	viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
+    	}
+		
+		updateImage(i);
+	} 
+	}); 
+	
+	//Handler for return button         
+	returnButton.setOnClickListener(new View.OnClickListener() { 
+	public void onClick(View v) { 
+		
+		viewgalstuk.setImageResource(0);
+		viewgalstuk2.setImageResource(0);
+		finish();
+	} 
+	}); 
+
+	//Handler for next button
+	nextButton.setOnClickListener(new View.OnClickListener() { 
+	public void onClick(View v) { 
+
+	i=i+1; 
+	// Index 4 is the last image, so further presses stay there.
+	if(i==4){ 
+	nextButton.setBackgroundResource(R.drawable.fakebutton);         			 
+	} 
+	if(i>4){ 
+	i=4; 
+	} 
+	updateImage(i); 
+	} 
+	}); 
+	
+	//Handler for previous button 
+	prevButton.setOnClickListener(new View.OnClickListener() { 
+	public void onClick(View v) { 
+	nextButton.setBackgroundResource(R.drawable.previous1);
+	// Going back from the first image closes the activity.
+	i=i-1; 
+	if(i<0){ 
+	i=0; 
+	viewgalstuk.setImageResource(0);
+	viewgalstuk2.setImageResource(0);
+	finish();
+	} 
+	updateImage(i); 
+	} 
+	}); 
+	} 
+/** Updates the image view with a new image and a new image counter   */ 
+public void updateImage(int index){ 
+if(k==0){
+	viewgalstuk2.setImageResource(R.drawable.project3);
+	viewgalstuk.setImageResource(mThumbIds[i]);}
+if(k==1){
+	viewgalstuk.setImageResource(mThumbIds[i]);
+	viewgalstuk.setImageBitmap(flip(viewgalstuk));
+}
+// Position counting from one, e.g. index 4 gives "5/5".
+textnum.setText(Integer.toString(i+1)+"/5");
+} 
+
+/**
+ * Mirrors left to right into a new bitmap of the same size. The view's drawable must be a
+ * BitmapDrawable.
+ */
+private Bitmap flip(ImageView iv) {
+	BitmapDrawable mydrawable = (BitmapDrawable) iv.getDrawable();
+	Bitmap bitmap = mydrawable.getBitmap();
+	int bmpWidth=bitmap.getWidth();
+	int bmpHeight=bitmap.getHeight();
+	Matrix matrix = new Matrix();
+	matrix.preScale(-1.0f, 1.0f);
+	bitmap = Bitmap.createBitmap(bitmap, 0, 0, bmpWidth, bmpHeight, matrix, true);
+   return bitmap;
+  }
+}
