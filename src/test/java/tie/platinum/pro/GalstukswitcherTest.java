@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,38 +82,41 @@ public class GalstukswitcherTest {
 			String where = tie[0] + " ";
 			TextView counter = a.findViewById(R.id.numer);
 			ImageView picture = a.findViewById(R.id.view1);
+			View next = a.findViewById(R.id.run);
+			View previous = a.findViewById(R.id.start_button);
 			assertEquals(where, a.getString((Integer) tie[1]), ((TextView) a.findViewById(R.id.tip)).getText().toString());
 			assertEquals(where, R.drawable.project3, resOf(((ImageView) a.findViewById(R.id.view2)).getDrawable()));
 			for (int k = 1; k <= n; k++) {
 				if (k > 1) {
-					a.findViewById(R.id.run).performClick();
+					next.performClick();
 				}
 				assertEquals(where, k + "/" + n, counter.getText().toString());
 				assertNotEquals(where + k, 0, step(a, name, k));
 				assertEquals(where + k, step(a, name, k), resOf(picture.getDrawable()));
 				assertEquals(where + k, k == n ? R.drawable.fakebutton : R.drawable.previous1,
-						resOf(a.findViewById(R.id.run).getBackground()));
+						resOf(next.getBackground()));
 			}
-			a.findViewById(R.id.run).performClick();
+			next.performClick();
 			assertEquals(where, n + "/" + n, counter.getText().toString());
 			assertEquals(where, step(a, name, n), resOf(picture.getDrawable()));
 
-			a.findViewById(R.id.start_button).performClick();
+			previous.performClick();
 			assertEquals(where, (n - 1) + "/" + n, counter.getText().toString());
 			assertEquals(where, step(a, name, n - 1), resOf(picture.getDrawable()));
-			assertEquals(where, R.drawable.previous1, resOf(a.findViewById(R.id.run).getBackground()));
+			assertEquals(where, R.drawable.previous1, resOf(next.getBackground()));
 			for (int k = n - 1; k > 1; k--) {
-				a.findViewById(R.id.start_button).performClick();
+				previous.performClick();
 			}
 			assertEquals(where, "1/" + n, counter.getText().toString());
 			assertFalse(where, a.isFinishing());
-			a.findViewById(R.id.start_button).performClick();
+			previous.performClick();
 			assertTrue(where, a.isFinishing());
 		}
 	}
 
 	/** The coloured block of a step picture stands on its left; mirrored, on its right. */
-	private static void assertShows(String where, Bitmap expected, Bitmap shown, boolean mirrored) {
+	private static void assertShows(String where, Bitmap expected, ImageView picture, boolean mirrored) {
+		Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
 		int w = shown.getWidth(), y = shown.getHeight() / 2;
 		assertEquals(where, expected.getWidth(), w);
 		assertEquals(where, expected.getHeight(), shown.getHeight());
@@ -136,14 +140,14 @@ public class GalstukswitcherTest {
 			Bitmap first = BitmapFactory.decodeResource(res, step(a, name, 1));
 			Bitmap second = BitmapFactory.decodeResource(res, step(a, name, 2));
 
-			assertShows(where, first, ((BitmapDrawable) picture.getDrawable()).getBitmap(), false);
+			assertShows(where, first, picture, false);
 			a.findViewById(R.id.buttonflip).performClick();
-			assertShows(where, first, ((BitmapDrawable) picture.getDrawable()).getBitmap(), true);
+			assertShows(where, first, picture, true);
 			assertEquals(where, "1/" + n, counter.getText().toString());
 			a.findViewById(R.id.run).performClick();
-			assertShows(where, second, ((BitmapDrawable) picture.getDrawable()).getBitmap(), true);
+			assertShows(where, second, picture, true);
 			a.findViewById(R.id.buttonflip).performClick();
-			assertShows(where, second, ((BitmapDrawable) picture.getDrawable()).getBitmap(), false);
+			assertShows(where, second, picture, false);
 			assertEquals(where, "2/" + n, counter.getText().toString());
 
 			a.findViewById(R.id.buttonreturn).performClick();
