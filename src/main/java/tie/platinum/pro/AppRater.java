@@ -1,6 +1,7 @@
 package tie.platinum.pro;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -49,8 +50,12 @@ public class AppRater {
 				.setMessage(R.string.rateapp)
 				.setPositiveButton(R.string.ratenow, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						mContext.startActivity(new Intent(Intent.ACTION_VIEW,
-								Uri.parse("market://details?id=" + mContext.getPackageName())));
+						try {
+							mContext.startActivity(new Intent(Intent.ACTION_VIEW,
+									Uri.parse("market://details?id=" + mContext.getPackageName())));
+						} catch (ActivityNotFoundException e) {
+							// No store app on this device: nothing can open the page.
+						}
 						editor.putBoolean(DONT_SHOW_AGAIN, true).commit();
 					}
 				})

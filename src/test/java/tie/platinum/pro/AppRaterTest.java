@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 2: the list screen's launches lead to the rate dialog, and its buttons decide what follows. */
@@ -75,6 +76,14 @@ public class AppRaterTest {
 		Intent store = shadowOf(asking).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=tie.platinum.pro", store.getDataString());
+		assertNull(launch());
+	}
+
+	@Test
+	public void rateNowWithNoStoreAppDoesNotCrashAndStopsAsking() {
+		AlertDialog dialog = launchUntilAsked();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		press(dialog, AlertDialog.BUTTON_POSITIVE);
 		assertNull(launch());
 	}
 
