@@ -144,8 +144,7 @@ public class galstukswitcher10 extends Activity {
 		}
 		// The label is one-based, e.g. index 6 shows "7/7".
 		int pageNumber = index + 1;
-		textnum.setText(new StringBuilder().append(pageNumber).append("/")
-				.append("7"));
+		textnum.setText(pageNumber + "/7");
 	}
 
 	/**

@@ -147,8 +147,7 @@ public class galstukswitcher12 extends Activity
 		}
 		// The label is one-based, e.g. index 4 shows "5/5".
 		int pageNumber = index + 1;
-		textnum.setText(new StringBuilder().append(pageNumber).append("/")
-				.append("5"));
+		textnum.setText(pageNumber + "/5");
 		
 	}
 

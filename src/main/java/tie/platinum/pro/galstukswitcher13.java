@@ -147,8 +147,7 @@ public class galstukswitcher13 extends Activity
 		}
 		// The label is one-based, e.g. index 5 shows "6/6".
 		int pageNumber = index + 1;
-		textnum.setText(new StringBuilder().append(pageNumber).append("/")
-				.append("6"));
+		textnum.setText(pageNumber + "/6");
 		
 	}
 

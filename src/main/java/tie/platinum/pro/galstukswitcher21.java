@@ -149,8 +149,7 @@ public class galstukswitcher21 extends Activity {
 		// One-based against a fixed total, e.g. index 7 gives "8/8"; the total must match
 		// mThumbIds.length.
 		int pageNumber = currentIndex + 1;
-		textnum.setText(new StringBuilder().append(pageNumber).append("/8")
-				.toString());
+		textnum.setText(pageNumber + "/8");
 
 	}
 

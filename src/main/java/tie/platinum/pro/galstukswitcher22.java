@@ -148,8 +148,7 @@ public class galstukswitcher22 extends Activity {
 		// One-based against a fixed total, e.g. index 6 gives "7/7"; the total must match
 		// mThumbIds.length.
 		int pageNumber = currentIndex + 1;
-		textnum.setText(new StringBuilder().append(pageNumber).append("/7")
-				.toString());
+		textnum.setText(pageNumber + "/7");
 
 	}
 

@@ -151,8 +151,7 @@ public class galstukswitcher23 extends Activity {
 		// One-based against a fixed total, e.g. index 9 gives "10/10"; the total must match
 		// mThumbIds.length.
 		int pageNumber = currentIndex + 1;
-		textnum.setText(new StringBuilder().append(pageNumber).append("/10")
-				.toString());
+		textnum.setText(pageNumber + "/10");
 
 	}
 

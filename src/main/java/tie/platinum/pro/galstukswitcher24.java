@@ -150,8 +150,7 @@ public class galstukswitcher24 extends Activity {
 		// One-based against a fixed total, e.g. index 10 gives "11/11"; the total must match
 		// mThumbIds.length.
 		int pageNumber = currentIndex + 1;
-		textnum.setText(new StringBuilder().append(pageNumber).append("/11")
-				.toString());
+		textnum.setText(pageNumber + "/11");
 
 	}
 

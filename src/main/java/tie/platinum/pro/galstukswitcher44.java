@@ -134,7 +134,7 @@ public void updateImage(int index) {
                 viewgalstuk.setImageBitmap(flip(viewgalstuk)); }
 			// currentIndex+1 is added before concatenation, so index 0 shows "1/10" and index 9
 			// shows "10/10".
-			textnum.setText(currentIndex+1 + "/" + "10"); }
+			textnum.setText(currentIndex+1 + "/10"); }
 			
 
 /**

@@ -135,7 +135,7 @@ public void updateImage(int index) {
                 viewgalstuk.setImageBitmap(flip(viewgalstuk)); }
 			// currentIndex+1 is added before concatenation, so index 0 shows "1/11" and index 10
 			// shows "11/11".
-			textnum.setText(currentIndex+1 + "/" + "11"); }
+			textnum.setText(currentIndex+1 + "/11"); }
 			
 
 /**

@@ -130,7 +130,7 @@ public void updateImage(int index) {
                 viewgalstuk.setImageBitmap(flip(viewgalstuk)); }
 			// currentIndex+1 is added before concatenation, so index 0 shows "1/6" and index 5
 			// shows "6/6".
-			textnum.setText(currentIndex+1 + "/" + "6"); }
+			textnum.setText(currentIndex+1 + "/6"); }
 			
 
 /**

@@ -132,7 +132,7 @@ public void updateImage(int index) {
                 viewgalstuk.setImageBitmap(flip(viewgalstuk)); }
 			// currentIndex+1 is added before concatenation, so index 0 shows "1/8" and index 7
 			// shows "8/8".
-			textnum.setText(currentIndex+1 + "/" + "8"); }
+			textnum.setText(currentIndex+1 + "/8"); }
 			
 
 /**

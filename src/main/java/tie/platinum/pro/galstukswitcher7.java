@@ -160,7 +160,7 @@ public class galstukswitcher7 extends Activity {
         int displayNumber = index + 1;
 
         // Shows a one-based position: index 0 gives "1/6" and index 5 gives "6/6".
-        textnum.setText(new StringBuilder().append(displayNumber).append("/6").toString());
+        textnum.setText(displayNumber + "/6");
 
     }
 

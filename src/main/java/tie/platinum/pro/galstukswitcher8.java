@@ -161,7 +161,7 @@ public class galstukswitcher8 extends Activity {
         int displayNumber = index + 1;
 
         // Shows a one-based position: index 0 gives "1/8" and index 7 gives "8/8".
-        textnum.setText(new StringBuilder().append(displayNumber).append("/8").toString());
+        textnum.setText(displayNumber + "/8");
 
     }
 

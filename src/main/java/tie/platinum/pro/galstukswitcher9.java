@@ -160,7 +160,7 @@ public class galstukswitcher9 extends Activity {
         int displayNumber = index + 1;
 
         // Shows a one-based position: index 0 gives "1/7" and index 6 gives "7/7".
-        textnum.setText(new StringBuilder().append(displayNumber).append("/7").toString());
+        textnum.setText(displayNumber + "/7");
 
     }
 
