@@ -79,8 +79,8 @@ public class galstukswitcher49 extends Activity {
 
 		returnButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				viewgalstuk.setImageResource(00);
-				viewgalstuk2.setImageResource(00);
+				viewgalstuk.setImageResource(0);
+				viewgalstuk2.setImageResource(0);
 				finish();
 			}
 		});
@@ -106,10 +106,10 @@ public class galstukswitcher49 extends Activity {
 				pageIndex--;
 				// Reset to 0 first: updateImage below still runs after finish() and would
 				// otherwise read index -1.
-				if (pageIndex < 00) {
-					pageIndex = 00;
-					viewgalstuk.setImageResource(00);
-					viewgalstuk2.setImageResource(00);
+				if (pageIndex < 0) {
+					pageIndex = 0;
+					viewgalstuk.setImageResource(0);
+					viewgalstuk2.setImageResource(0);
 					finish();
 				}
 				updateImage(pageIndex);
@@ -140,7 +140,7 @@ public class galstukswitcher49 extends Activity {
 	 */
 	private Bitmap flip(final ImageView iv) {
 		BitmapDrawable mydrawable = (BitmapDrawable) iv.getDrawable();
-		Bitmap b = (Bitmap) mydrawable.getBitmap();
+		Bitmap b = mydrawable.getBitmap();
 		int bmpWidth = b.getWidth();
 		int bmpHeight = b.getHeight();
 		Matrix matrix = new Matrix();
