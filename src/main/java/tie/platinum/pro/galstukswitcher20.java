@@ -107,7 +107,7 @@ public class galstukswitcher20 extends Activity {
     /**
      * Reads the field position; the argument is not used.
      */
-    public void updateImage(int drawable) {
+    public void updateImage(int index) {
     	// Each branch reloads the resource before anything else, so the mirror is applied once per
     	// call and never stacks.
     	if (flipped == 0) {

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Shows eleven images in turn with a counter; i indexes mThumbIds from 0 to 10, and k is 1 while
- * images are mirrored.
+ * Shows eleven images in turn with a counter; position indexes mThumbIds from 0 to 10, and
+ * flipped is 1 while images are mirrored.
  */
 public class galstukswitcher26 extends Activity { 
 
-private int i=0; 
-private int j=0; 
-private int k=0; 
+private int position=0; 
+private int flipCount=0; 
+private int flipped=0; 
 private TextView textnum;  
 private ImageView viewgalstuk;
 private ImageView viewgalstuk2;
@@ -52,23 +52,23 @@ private ImageView viewgalstuk2;
     viewgalstuk = (ImageView) findViewById(R.id.view1); 
     viewgalstuk2 = (ImageView) findViewById(R.id.view2);
     viewgalstuk2.setImageResource(R.drawable.project3);
-    final Button myButton = (Button) findViewById(R.id.buttonflip);
+    final Button flipButton = (Button) findViewById(R.id.buttonflip);
     viewgalstuk = (ImageView) findViewById(R.id.view1);
     viewgalstuk2 = (ImageView) findViewById(R.id.view2);
-    updateImage(i);
+    updateImage(position);
   
 	//Handler for flip button         
-	myButton.setOnClickListener(new View.OnClickListener() { 
-	// An odd press count sets k to 1 and mirrors; an even count sets k to 0 and shows the images
-	// as stored.
+	flipButton.setOnClickListener(new View.OnClickListener() { 
+	// An odd press count sets flipped to 1 and mirrors; an even count sets flipped to 0 and shows
+	// the images as stored.
 	public void onClick(View v) { 
 	
-		j=j+1;
-		if((j%2 == 0)){
-			k=0;
+		flipCount=flipCount+1;
+		if((flipCount%2 == 0)){
+			flipped=0;
 		}
-		if((j%2 == 1)){
-			k=1;
+		if((flipCount%2 == 1)){
+			flipped=1;
 
 
 		// Reloading the resource first makes each flip start from the unmirrored image.
@@ -76,7 +76,7 @@ private ImageView viewgalstuk2;
     	viewgalstuk2.setImageBitmap(flip(viewgalstuk2));
     	}
 		
-		updateImage(i);
+		updateImage(position);
 	} 
 	}); 
 	
@@ -94,15 +94,15 @@ private ImageView viewgalstuk2;
 	nextButton.setOnClickListener(new View.OnClickListener() { 
 	public void onClick(View v) { 
 
-	i=i+1; 
+	position=position+1; 
 	// Index 10 is the last image, so further presses stay there.
-	if(i==10){ 
+	if(position==10){ 
 	nextButton.setBackgroundResource(R.drawable.fakebutton);         			 
 	} 
-	if(i>10){ 
-	i=10; 
+	if(position>10){ 
+	position=10; 
 	} 
-	updateImage(i); 
+	updateImage(position); 
 	} 
 	}); 
 	
@@ -111,28 +111,28 @@ private ImageView viewgalstuk2;
 	public void onClick(View v) { 
 	nextButton.setBackgroundResource(R.drawable.previous1);
 	// Going back from the first image closes the activity.
-	i=i-1; 
-	if(i<0){ 
-	i=0; 
+	position=position-1; 
+	if(position<0){ 
+	position=0; 
 	viewgalstuk.setImageResource(0);
 	viewgalstuk2.setImageResource(0);
 	finish();
 	} 
-	updateImage(i); 
+	updateImage(position); 
 	} 
 	}); 
 	} 
 /** Updates the image view with a new image and a new image counter   */ 
 public void updateImage(int index){ 
-if(k==0){
+if(flipped==0){
 	viewgalstuk2.setImageResource(R.drawable.project3);
-	viewgalstuk.setImageResource(mThumbIds[i]);}
-if(k==1){
-	viewgalstuk.setImageResource(mThumbIds[i]);
+	viewgalstuk.setImageResource(mThumbIds[position]);}
+if(flipped==1){
+	viewgalstuk.setImageResource(mThumbIds[position]);
 	viewgalstuk.setImageBitmap(flip(viewgalstuk));
 }
 // Shows the position counting from one, e.g. index 10 gives "11/11".
-textnum.setText(Integer.toString(i+1)+"/11");
+textnum.setText(Integer.toString(position+1)+"/11");
 } 
 
 /**

@@ -137,8 +137,8 @@ public void updateImage(int index) {
  * Returns a new left-right mirrored copy of the view's bitmap; the drawable must be a
  * BitmapDrawable or the cast throws.
  */
-private Bitmap flip(ImageView qwa) {
-    BitmapDrawable drawable = (BitmapDrawable) qwa.getDrawable();
+private Bitmap flip(ImageView imageView) {
+    BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
     Bitmap src = drawable.getBitmap();
     int w = src.getWidth();
     int h = src.getHeight();
