@@ -22,7 +22,7 @@ public class AppRater {
 
 	/** Counts one launch and shows the rate dialog when both thresholds are reached. */
 	public static void app_launched(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences(PREFS, 0);
+		SharedPreferences prefs = mContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 		if (prefs.getBoolean(DONT_SHOW_AGAIN, false)) {
 			return;
 		}

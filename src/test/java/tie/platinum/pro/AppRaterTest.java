@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 2: the list screen's launches lead to the rate dialog, and its buttons decide what follows. */
+/** The list screen's launches lead to the rate dialog, and its buttons decide what follows. */
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterTest {
 	private static final long DAY = 24L * 60 * 60 * 1000;
@@ -32,7 +33,7 @@ public class AppRaterTest {
 
 	/** Moves the first launch back by the given number of days. */
 	private void firstLaunchDaysAgo(int days) {
-		last.getSharedPreferences("apprater", 0).edit()
+		last.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
 				.putLong("date_firstlaunch", System.currentTimeMillis() - days * DAY).commit();
 	}
 

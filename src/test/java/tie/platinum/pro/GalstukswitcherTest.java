@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 4 to 6: stepping through, mirroring and leaving each of the 35 instruction screens. */
+/** Stepping through, mirroring and leaving each of the 35 instruction screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GalstukswitcherTest {
 	/** The ties in list order: screen, title, step pictures' name and count. */

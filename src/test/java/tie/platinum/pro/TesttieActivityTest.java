@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Jobs 1, 3, 7 and 8: the tie list, its taps and its options menu. */
+/** The tie list, its taps and its options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TesttieActivityTest {
 	private final TesttieActivity activity = Robolectric.buildActivity(TesttieActivity.class).setup().get();
